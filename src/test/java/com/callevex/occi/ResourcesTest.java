@@ -32,8 +32,8 @@ public class ResourcesTest {
     for (Field field : R.drawable.class.getFields()) {
       assertNotNull(field.getName(), res.getDrawable(field.getInt(null), null));
     }
-    String agc = R.string.class.getFields()[0].getName();
-    assertEquals(R.string.class.getField(agc).getInt(null), res.getIdentifier(agc, "string", BuildConfig.APPLICATION_ID));
+    Field agc = R.string.class.getFields()[0];
+    assertEquals(agc.getInt(null), res.getIdentifier(agc.getName(), "string", BuildConfig.APPLICATION_ID));
   }
 
   @Test
